@@ -1,0 +1,167 @@
+package abc.com.unityads;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class color {
+        public static final int abc_input_method_navigation_guard = 0x7f040000;
+        public static final int abc_search_url_text_normal = 0x7f040001;
+        public static final int abc_search_url_text_pressed = 0x7f040002;
+        public static final int abc_search_url_text_selected = 0x7f040003;
+        public static final int accent_material_dark = 0x7f040004;
+        public static final int accent_material_light = 0x7f040005;
+        public static final int activated_indicator_color = 0x7f040006;
+        public static final int ad_button_background = 0x7f040007;
+        public static final int ad_button_background_pressed = 0x7f040008;
+        public static final int ad_content_background = 0x7f040009;
+        public static final int background_floating_material_dark = 0x7f04000a;
+        public static final int background_floating_material_light = 0x7f04000b;
+        public static final int background_material_dark = 0x7f04000c;
+        public static final int background_material_light = 0x7f04000d;
+        public static final int background_tab_pressed = 0x7f04000e;
+        public static final int bg_color = 0x7f04000f;
+        public static final int bg_tittle_dialog_success = 0x7f040010;
+        public static final int blue_color = 0x7f040011;
+        public static final int bright_foreground_disabled_material_dark = 0x7f040012;
+        public static final int bright_foreground_disabled_material_light = 0x7f040013;
+        public static final int bright_foreground_inverse_material_dark = 0x7f040014;
+        public static final int bright_foreground_inverse_material_light = 0x7f040015;
+        public static final int bright_foreground_material_dark = 0x7f040016;
+        public static final int bright_foreground_material_light = 0x7f040017;
+        public static final int button_material_dark = 0x7f040018;
+        public static final int button_material_light = 0x7f040019;
+        public static final int cardview_dark_background = 0x7f04001a;
+        public static final int cardview_light_background = 0x7f04001b;
+        public static final int cardview_shadow_end_color = 0x7f04001c;
+        public static final int cardview_shadow_start_color = 0x7f04001d;
+        public static final int colorAccent = 0x7f04001e;
+        public static final int colorPrimary = 0x7f04001f;
+        public static final int colorPrimaryDark = 0x7f040020;
+        public static final int colorWhite = 0x7f040021;
+        public static final int colorWhiteDark = 0x7f040022;
+        public static final int color_ad_blue1 = 0x7f040023;
+        public static final int color_ad_blue2 = 0x7f040024;
+        public static final int color_ad_blue3 = 0x7f040025;
+        public static final int color_ad_gray = 0x7f040026;
+        public static final int color_adchoice_background = 0x7f040027;
+        public static final int color_gradient_end = 0x7f040028;
+        public static final int color_gradient_start = 0x7f040029;
+        public static final int color_green = 0x7f04002a;
+        public static final int color_green_with_opacity = 0x7f04002b;
+        public static final int color_orange = 0x7f04002c;
+        public static final int color_orange_dark = 0x7f04002d;
+        public static final int color_purple = 0x7f04002e;
+        public static final int color_purpleDark = 0x7f04002f;
+        public static final int color_splash_button = 0x7f040030;
+        public static final int color_splash_button_pressed = 0x7f040031;
+        public static final int color_white = 0x7f040032;
+        public static final int color_yellow = 0x7f040033;
+        public static final int color_yellow_pressed = 0x7f040034;
+        public static final int dark_color = 0x7f040035;
+        public static final int dark_gray = 0x7f040036;
+        public static final int dark_gray_opacity_30 = 0x7f040037;
+        public static final int design_bottom_navigation_shadow_color = 0x7f040038;
+        public static final int design_fab_shadow_end_color = 0x7f040039;
+        public static final int design_fab_shadow_mid_color = 0x7f04003a;
+        public static final int design_fab_shadow_start_color = 0x7f04003b;
+        public static final int design_fab_stroke_end_inner_color = 0x7f04003c;
+        public static final int design_fab_stroke_end_outer_color = 0x7f04003d;
+        public static final int design_fab_stroke_top_inner_color = 0x7f04003e;
+        public static final int design_fab_stroke_top_outer_color = 0x7f04003f;
+        public static final int design_snackbar_background_color = 0x7f040040;
+        public static final int design_textinput_error_color_dark = 0x7f040041;
+        public static final int design_textinput_error_color_light = 0x7f040042;
+        public static final int dim_foreground_disabled_material_dark = 0x7f040043;
+        public static final int dim_foreground_disabled_material_light = 0x7f040044;
+        public static final int dim_foreground_material_dark = 0x7f040045;
+        public static final int dim_foreground_material_light = 0x7f040046;
+        public static final int foreground_material_dark = 0x7f040047;
+        public static final int foreground_material_light = 0x7f040048;
+        public static final int green_color = 0x7f040049;
+        public static final int green_color_pressed = 0x7f04004a;
+        public static final int high_score_color = 0x7f04004b;
+        public static final int highlighted_text_material_dark = 0x7f04004c;
+        public static final int highlighted_text_material_light = 0x7f04004d;
+        public static final int inactive_indicator_color = 0x7f04004e;
+        public static final int info_dark = 0x7f04004f;
+        public static final int item_activated_color = 0x7f040050;
+        public static final int item_pressed_color = 0x7f040051;
+        public static final int material_blue_grey_800 = 0x7f040052;
+        public static final int material_blue_grey_900 = 0x7f040053;
+        public static final int material_blue_grey_950 = 0x7f040054;
+        public static final int material_deep_teal_200 = 0x7f040055;
+        public static final int material_deep_teal_500 = 0x7f040056;
+        public static final int material_grey_100 = 0x7f040057;
+        public static final int material_grey_300 = 0x7f040058;
+        public static final int material_grey_50 = 0x7f040059;
+        public static final int material_grey_600 = 0x7f04005a;
+        public static final int material_grey_800 = 0x7f04005b;
+        public static final int material_grey_850 = 0x7f04005c;
+        public static final int material_grey_900 = 0x7f04005d;
+        public static final int mobvista_bg_main = 0x7f04005e;
+        public static final int mobvista_bg_main_view = 0x7f04005f;
+        public static final int mobvista_black = 0x7f040060;
+        public static final int mobvista_black_grid = 0x7f040061;
+        public static final int mobvista_black_light = 0x7f040062;
+        public static final int mobvista_gray = 0x7f040063;
+        public static final int mobvista_green = 0x7f040064;
+        public static final int mobvista_green_2 = 0x7f040065;
+        public static final int mobvista_indicator_underline = 0x7f040066;
+        public static final int mobvista_interstitial_black = 0x7f040067;
+        public static final int mobvista_interstitial_white = 0x7f040068;
+        public static final int mobvista_layer_text = 0x7f040069;
+        public static final int mobvista_layer_text_view = 0x7f04006a;
+        public static final int mobvista_selected = 0x7f04006b;
+        public static final int mobvista_tab_text = 0x7f04006c;
+        public static final int mobvista_tab_text_normal = 0x7f04006d;
+        public static final int mobvista_transparent = 0x7f04006e;
+        public static final int mobvista_wall_card_large_text_color = 0x7f04006f;
+        public static final int mobvista_wall_card_small_text_color = 0x7f040070;
+        public static final int mobvista_wall_item_background = 0x7f040071;
+        public static final int mobvista_wall_layout_name_color = 0x7f040072;
+        public static final int mobvista_wall_tab_line = 0x7f040073;
+        public static final int mobvista_white = 0x7f040074;
+        public static final int notification_action_color_filter = 0x7f040075;
+        public static final int notification_icon_bg_color = 0x7f040076;
+        public static final int notification_material_background_media_default_color = 0x7f040077;
+        public static final int permission_text_color = 0x7f040078;
+        public static final int primary_dark_material_dark = 0x7f040079;
+        public static final int primary_dark_material_light = 0x7f04007a;
+        public static final int primary_material_dark = 0x7f04007b;
+        public static final int primary_material_light = 0x7f04007c;
+        public static final int primary_text_default_material_dark = 0x7f04007d;
+        public static final int primary_text_default_material_light = 0x7f04007e;
+        public static final int primary_text_disabled_material_dark = 0x7f04007f;
+        public static final int primary_text_disabled_material_light = 0x7f040080;
+        public static final int purple = 0x7f040081;
+        public static final int ripple_material_dark = 0x7f040082;
+        public static final int ripple_material_light = 0x7f040083;
+        public static final int secondary_text_default_material_dark = 0x7f040084;
+        public static final int secondary_text_default_material_light = 0x7f040085;
+        public static final int secondary_text_disabled_material_dark = 0x7f040086;
+        public static final int secondary_text_disabled_material_light = 0x7f040087;
+        public static final int switch_thumb_disabled_material_dark = 0x7f040088;
+        public static final int switch_thumb_disabled_material_light = 0x7f040089;
+        public static final int switch_thumb_normal_material_dark = 0x7f04008a;
+        public static final int switch_thumb_normal_material_light = 0x7f04008b;
+        public static final int test_color_gray_dark = 0x7f04008c;
+        public static final int text_color_grey = 0x7f04008d;
+        public static final int transparent = 0x7f04008e;
+        public static final int transparent_bg_color = 0x7f04008f;
+        public static final int wave_bg_color = 0x7f040090;
+        public static final int white = 0x7f040091;
+    }
+    public static final class id {
+        public static final int btn = 0x7f060000;
+    }
+    public static final class layout {
+        public static final int activity_main = 0x7f030000;
+    }
+    public static final class string {
+        public static final int app_name = 0x7f050000;
+    }
+    public static final class mipmap {
+        public static final int ic_launcher = 0x7f020000;
+        public static final int ic_launcher_round = 0x7f020001;
+    }
+}
