@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -36,10 +34,6 @@ public class AdView extends View {
      * The load completes later on the main looper, for the listener set by then.
      */
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-        });
+        adRequest.fill(() -> adListener);
     }
 }

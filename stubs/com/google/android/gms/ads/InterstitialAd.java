@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * A full-screen ad.
@@ -29,11 +27,7 @@ public class InterstitialAd {
      * The load completes later on the main looper, for the listener set by then.
      */
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-        });
+        adRequest.fill(() -> adListener);
     }
 
     /**
