@@ -172,9 +172,10 @@ public class Admob {
             }
 
             public void onFinish() {
+                // The repeat ends once the activity is closed or destroyed.
+                if (activity.isFinishing() || activity.isDestroyed()) return;
                 LoadAndShowAds(activity);
-                // Restarting the same timer repeats the ad every timeRepeat ms; no reference is
-                // kept to cancel it.
+                // Restarting the same timer repeats the ad every timeRepeat ms.
                 start();
             }
         }.start();

@@ -73,6 +73,8 @@ public class UnitySDK {
             }
 
             public void onFinish() {
+                // The chain ends once the activity is closed or destroyed.
+                if (activity.isFinishing() || activity.isDestroyed()) return;
                 Log.e(TAG, "showAdsRepeat" );
                 // If no ad is ready nothing is shown, but the next round is still scheduled.
                 showAds(activity);

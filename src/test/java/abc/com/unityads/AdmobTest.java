@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -83,12 +84,17 @@ public class AdmobTest {
     }
 
     @Test
-    public void showAdsRepeatShowsAnInterstitialEachPeriod() {
-        Admob.ShowAdsRepeat(activity, "1");
+    public void showAdsRepeatShowsAnInterstitialEachPeriodUntilTheActivityIsDestroyed() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Admob.ShowAdsRepeat(controller.get(), "1");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals(2, count("AdListener", "onAdOpened"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, count("AdListener", "onAdOpened"));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(3, count("AdListener", "onAdOpened"));
     }
 

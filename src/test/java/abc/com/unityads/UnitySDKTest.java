@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -54,15 +55,20 @@ public class UnitySDKTest {
     }
 
     @Test
-    public void showAdsRepeatShowsAnAdAfterEachRandomDelay() {
-        UnityAds.initialize(activity, "game", null);
+    public void showAdsRepeatShowsAnAdAfterEachRandomDelayUntilTheActivityIsDestroyed() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        UnityAds.initialize(controller.get(), "game", null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        UnitySDK.showAdsRepeat(activity);
+        UnitySDK.showAdsRepeat(controller.get());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119));
         assertEquals(0, adsShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(1, adsShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
+        assertEquals(2, adsShown());
+
+        controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
         assertEquals(2, adsShown());
     }
