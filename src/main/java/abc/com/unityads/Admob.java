@@ -2,6 +2,7 @@ package abc.com.unityads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.CountDownTimer;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -105,7 +106,7 @@ public class Admob {
      */
     public static WindowManager.LayoutParams getLayoutParam(Context context, int position) {
         WindowManager.LayoutParams localLayoutParams =  new WindowManager.LayoutParams();
-        localLayoutParams.type = 2;
+        localLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         switch (position)
         {
             case TOP_LEFT:
@@ -132,13 +133,13 @@ public class Admob {
                 localLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 break;
         }
-        localLayoutParams.flags = 1288;
-        // -2 is WRAP_CONTENT, so the window takes its content's size.
-        localLayoutParams.width = -2;
-        localLayoutParams.height = -2;
-        localLayoutParams.format = -2;
-        localLayoutParams.softInputMode = 16;
-        localLayoutParams.format = -3;
+        localLayoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        localLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        localLayoutParams.format = PixelFormat.TRANSPARENT;
+        localLayoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+        localLayoutParams.format = PixelFormat.TRANSLUCENT;
         return localLayoutParams;
     }
 
