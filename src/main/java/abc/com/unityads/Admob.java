@@ -39,15 +39,15 @@ public class Admob {
     public static void LoadAndShowAds(final Activity activity) {
 
         Log.e("AdListener", "LoadAndShowAds" );
-        final InterstitialAd mInterstitialAd = new InterstitialAd(activity);
-        mInterstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
+        final InterstitialAd interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId("ca-app-pub-3940256099942544/1033173712");
         AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
-        mInterstitialAd.setAdListener(new AdListener() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             public void onAdLoaded() {
                 Log.e("AdListener", "onAdLoaded" );
                 // The ad is shown as soon as loading completes, whatever screen the user is on.
-                mInterstitialAd.show();
+                interstitialAd.show();
             }
 
             public void onAdFailedToLoad(int errorCode) {
@@ -105,42 +105,42 @@ public class Admob {
      * Builds parameters for a wrap-content window anchored at one of the six positions.
      */
     public static WindowManager.LayoutParams getLayoutParam(Context context, int position) {
-        WindowManager.LayoutParams localLayoutParams =  new WindowManager.LayoutParams();
-        localLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         switch (position)
         {
             case TOP_LEFT:
                 // Top positions are shifted down by the status bar height so the window sits below
                 // it.
-                localLayoutParams.y += getStatusBarHeight(context);
-                localLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
+                layoutParams.y += getStatusBarHeight(context);
+                layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
                 break;
             case TOP_CENTER:
-                localLayoutParams.y += getStatusBarHeight(context);
-                localLayoutParams.gravity = Gravity.TOP | Gravity.CENTER;
+                layoutParams.y += getStatusBarHeight(context);
+                layoutParams.gravity = Gravity.TOP | Gravity.CENTER;
                 break;
             case TOP_RIGHT:
-                localLayoutParams.y += getStatusBarHeight(context);
-                localLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
+                layoutParams.y += getStatusBarHeight(context);
+                layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
                 break;
             case BOT_LEFT:
-                localLayoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
                 break;
             case BOT_CENTER:
-                localLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
                 break;
             case BOT_RIGHT:
-                localLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 break;
         }
-        localLayoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        localLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        localLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        localLayoutParams.format = PixelFormat.TRANSPARENT;
-        localLayoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
-        localLayoutParams.format = PixelFormat.TRANSLUCENT;
-        return localLayoutParams;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.format = PixelFormat.TRANSPARENT;
+        layoutParams.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        return layoutParams;
     }
 
     /**
