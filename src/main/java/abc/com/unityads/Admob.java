@@ -74,7 +74,7 @@ public class Admob {
      * at runtime.
      */
     public static void LoadBannerAds(Activity activity) {
-        ViewGroup container = (ViewGroup) activity.findViewById(activity.getResources().getIdentifier("ad_banner","id",activity.getPackageName()));
+        ViewGroup container = activity.findViewById(activity.getResources().getIdentifier("ad_banner","id",activity.getPackageName()));
         final AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
@@ -159,8 +159,7 @@ public class Admob {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Uses the physical horizontal dpi rather than the density bucket: 40 dp at xdpi 320 gives
         // 40 * 320 / 160 = 80 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
 
